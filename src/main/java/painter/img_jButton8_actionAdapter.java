@@ -1,0 +1,19 @@
+package painter;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event to the owning img's jButton8_actionPerformed.
+ */
+class img_jButton8_actionAdapter implements ActionListener {
+    img adaptee;
+
+    img_jButton8_actionAdapter(img adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton8_actionPerformed(e);
+    }
+}

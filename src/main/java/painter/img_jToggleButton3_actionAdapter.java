@@ -1,0 +1,19 @@
+package painter;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This toggle-button adapter forwards to img.jButton9_actionPerformed; the handler numbers differ.
+ */
+class img_jToggleButton3_actionAdapter implements ActionListener {
+    img adaptee;
+
+    img_jToggleButton3_actionAdapter(img adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton9_actionPerformed(e);
+    }
+}
