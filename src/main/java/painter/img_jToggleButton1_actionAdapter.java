@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This toggle-button adapter forwards to img.jButton11_actionPerformed; the handler numbers
- * differ.
+ * Forwards each action event to the owning img's jToggleButton1_actionPerformed.
  */
 class img_jToggleButton1_actionAdapter implements ActionListener {
     img adaptee;
@@ -15,6 +14,6 @@ class img_jToggleButton1_actionAdapter implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        adaptee.jButton11_actionPerformed(e);
+        adaptee.jToggleButton1_actionPerformed(e);
     }
 }

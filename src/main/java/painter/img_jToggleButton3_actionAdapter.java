@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This toggle-button adapter forwards to img.jButton9_actionPerformed; the handler numbers differ.
+ * Forwards each action event to the owning img's jToggleButton3_actionPerformed.
  */
 class img_jToggleButton3_actionAdapter implements ActionListener {
     img adaptee;
@@ -14,6 +14,6 @@ class img_jToggleButton3_actionAdapter implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        adaptee.jButton9_actionPerformed(e);
+        adaptee.jToggleButton3_actionPerformed(e);
     }
 }
